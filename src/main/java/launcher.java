@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class launcher {
     public static String getDownloadUrl(String programName, int version) {
         try {
-            final URL url = new URL("https://raw.githubusercontent.com/example-user/Jahres_Arbeit/main/update/Vers.txt");
+            final URL url = new URL(System.getProperty("update.url", "https://raw.githubusercontent.com/example-user/Jahres_Arbeit/main/update/Vers.txt"));
             final Scanner scanner = new Scanner(url.openStream());
             final StringBuilder jsonString = new StringBuilder();
 
